@@ -38,9 +38,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back is always consumed here, so the activity never closes on its own; the page's
-            // androidback() must handle leaving.
+        if (keyCode == KeyEvent.KEYCODE_BACK && webview!!.canGoBack()) {
             webview!!.loadUrl("javascript:androidback()")
             return true
         }
