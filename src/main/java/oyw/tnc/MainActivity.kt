@@ -30,7 +30,7 @@ class MainActivity : AppCompatActivity() {
         webSettings.allowUniversalAccessFromFileURLs=true
         webSettings.allowFileAccessFromFileURLs=true//启用本地访问
         // From API 19 this path is ignored, so it is set only on older releases.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             webSettings.databasePath = "/data/data/" + wb.context.packageName + "/databases/"
         }
 
